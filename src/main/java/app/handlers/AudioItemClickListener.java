@@ -1,0 +1,140 @@
+package app.handlers;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.zennezo.englishwordsinmalayalam.FavoritesActivity;
+import com.zennezo.englishwordsinmalayalam.RandomActivity;
+import com.zennezo.englishwordsinmalayalam.SearchActivity;
+import com.zennezo.englishwordsinmalayalam.WordsActivity;
+
+import interstitial.AdListener;
+
+import audio.AudioPlayer;
+
+import base.BaseActivity;
+
+/**
+ * One listener for four list screens. Mode 0 is favorites, 1 random, 2 search, and any other value
+ * words, and host must be that activity.
+ */
+public final class AudioItemClickListener
+implements AdapterView.OnItemClickListener {
+
+    public final String audioName;
+    public final int mode;
+    public final ProgressTracker progress;
+    public final BaseActivity host;
+
+    public AudioItemClickListener(BaseActivity baseActivity, ProgressTracker progressTracker, String audioName, int mode) {
+        this.mode = mode;
+        this.host = baseActivity;
+        this.progress = progressTracker;
+        this.audioName = audioName;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adaptorView, View listView, int n, long l) {
+        switch (mode){
+            case 0: {
+                FavoritesActivity favoritesActivity = (FavoritesActivity) this.host;
+                // Example: an id of "42" gives "audio_42.mp3".
+                favoritesActivity.filename = "audio_" + (String) favoritesActivity.wordIds.get(n) + ".mp3";
+                // The earlier row moves into listView before the tapped row is stored. The player
+                // gets the new row and the previous one, which is null on the first tap.
+                if (favoritesActivity.previousView != null) {
+                    favoritesActivity.listView = favoritesActivity.previousView;
+                }
+                favoritesActivity.previousView = listView;
+                Toast.makeText(favoritesActivity, (CharSequence) favoritesActivity.englishWords.get(n), 0).show();
+                AudioPlayer.play(favoritesActivity, favoritesActivity.previousView, favoritesActivity.listView, favoritesActivity.filename);
+
+                // Counts taps since the last ad. At pageSize, with an ad loaded, it shows the ad,
+                // requests the next one, resets the count and raises the limit by 5. Example:
+                // limit 5 gives an ad after 5 taps, then after 10 more.
+                int selectedIndex = ++favoritesActivity.selectedIndex;
+                ProgressTracker progressTracker = this.progress;
+                AdListener ad = (AdListener) progressTracker.ad;
+                // With no ad loaded the count keeps rising, so the ad shows on the first tap after
+                // one arrives.
+                if (ad != null && selectedIndex >= favoritesActivity.pageSize) {
+                    ad.show(favoritesActivity);
+                    progressTracker.loadAd(this.audioName);
+                    favoritesActivity.selectedIndex = 0;
+                    favoritesActivity.pageSize += 5;
+                }
+                break;
+            }
+            case 1: {
+                RandomActivity randomActivity = (RandomActivity) this.host;
+                // Here the file name comes from ids, and the toast shows the English word.
+                randomActivity.searchQuery = "audio_" + randomActivity.ids[n] + ".mp3";
+                if (randomActivity.loadingView != null) {
+                    randomActivity.emptyView = randomActivity.loadingView;
+                }
+                randomActivity.loadingView = listView;
+                Toast.makeText(randomActivity.getApplicationContext(), randomActivity.englishWords[n], 0).show();
+                AudioPlayer.play(randomActivity, randomActivity.loadingView, randomActivity.emptyView, randomActivity.searchQuery);
+
+                int offset = ++randomActivity.offset;
+                ProgressTracker progressTracker = this.progress;
+                AdListener ad = (AdListener) progressTracker.ad;
+                if (ad != null && offset >= randomActivity.pageSize) {
+                    ad.show(randomActivity);
+                    progressTracker.loadAd(this.audioName);
+                    randomActivity.offset = 0;
+                    randomActivity.pageSize += 5;
+                }
+                break;
+            }
+            case 2: {
+                SearchActivity searchActivity = (SearchActivity) this.host;
+                // Here the file name comes from englishWords, and the toast shows the translation.
+                searchActivity.filename = "audio_" + (String) searchActivity.englishWords.get(n) + ".mp3";
+                Log.e("SEA_FILENAME:", searchActivity.filename);
+                if (searchActivity.previousView != null) {
+                    searchActivity.listView = searchActivity.previousView;
+                }
+                searchActivity.previousView = listView;
+                Toast.makeText(searchActivity.getApplicationContext(), (CharSequence) searchActivity.translations.get(n), 0).show();
+                AudioPlayer.play(searchActivity, searchActivity.previousView, searchActivity.listView, searchActivity.filename);
+
+                int index = ++searchActivity.selectedIndex;
+                ProgressTracker progressTracker = this.progress;
+                AdListener ad = (AdListener) progressTracker.ad;
+                if (ad != null && index >= searchActivity.pageSize) {
+                    ad.show(searchActivity);
+                    progressTracker.loadAd(this.audioName);
+                    searchActivity.selectedIndex = 0;
+                    searchActivity.pageSize += 5;
+                }
+                break;
+            }
+            default: {
+                WordsActivity wordsActivity = (WordsActivity) this.host;
+                wordsActivity.filename = "audio_" + wordsActivity.audioNames[n] + ".mp3";
+                if (wordsActivity.previousView != null) {
+                    wordsActivity.listView = wordsActivity.previousView;
+                }
+                wordsActivity.previousView = listView;
+                Toast.makeText(wordsActivity, wordsActivity.englishWords[n], 0).show();
+                AudioPlayer.play(wordsActivity, wordsActivity.previousView, wordsActivity.listView, wordsActivity.filename);
+
+                // Same ad pacing as the other screens, with clickCount and adThreshold as the
+                // counter and limit.
+                int clicks = ++wordsActivity.clickCount;
+
+                ProgressTracker progressTracker = this.progress;
+                AdListener ad = (AdListener) progressTracker.ad;
+                if (ad != null && clicks >= wordsActivity.adThreshold) {
+                    ad.show(wordsActivity);
+                    progressTracker.loadAd(this.audioName);
+                    wordsActivity.clickCount = 0;
+                    wordsActivity.adThreshold += 5;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.zennezo.englishwordsinmalayalam;
+
+import util.AdRequestConfig;
+
+import app.handlers.MultiListener;
+import app.handlers.ClickDispatcher;
+import app.handlers.ItemClickDispatcher;
+import app.handlers.WordDatabaseHelper;
+import app.handlers.CategoryAdapter;
+
+import ads.AdRequestWrapper;
+
+import viewcompat.ViewInsets;
+import viewcompat.ViewUtils;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ListView;
+
+import androidx.activity.m_2;
+
+import com.google.android.gms.ads.AdView;
+
+import base.BaseActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+/**
+ * Lists categories from the word database. categoryIds and categories are filled together, so
+ * index i in one matches index i in the other.
+ */
+public class CategoryActivity extends BaseActivity {
+    public static final int DEFAULT_MODE = 0;
+    public final ArrayList<String> categories = new ArrayList<>();
+    public ListView categoryList;
+    public WordDatabaseHelper dbhelper;
+    public AdView ad;
+    public final ArrayList<Integer> categoryIds = new ArrayList<>();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        m_2.a(this);
+
+        setContentView(R.layout.activity_gsl);
+
+
+        View contentView = findViewById(R.id.content);
+
+        MultiListener rootViewListener = new MultiListener(0);
+
+        WeakHashMap viewCache = ViewUtils.cache;
+        ViewInsets.setOnApplyWindowInsetsListener(contentView, rootViewListener);
+
+
+
+        ImageButton homeButton = findViewById(R.id.home);
+        homeButton.setOnClickListener(new ClickDispatcher(0, this));
+        ad = findViewById(2131230793);
+        AdRequestConfig adRequestConfig = new AdRequestConfig(1);
+        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestConfig);
+        ad.a(adRequestWrapper);
+        dbhelper = new WordDatabaseHelper(this);
+        // Failures in both steps are swallowed, so the query below still runs after a failed
+        // create or open.
+        try {
+
+            dbhelper.createIfMissing();
+
+        } catch (IOException ioe) {
+
+            // creation failures are ignored
+
+        }
+
+        try {
+
+            dbhelper.openDatabase();
+        } catch (Exception sqle) {
+
+            // open failures are ignored
+
+        }
+
+        Bundle bundle = getIntent().getExtras();
+        // Column 0 is the id and column 1 the name. The reads below depend on that order.
+        Cursor c = dbhelper.database.rawQuery("select id, name from categories", null);
+        // With no rows both lists stay empty and the list shows nothing.
+        if (c.getCount() > 0) {
+            while (c.moveToNext()) {
+
+                // The id text is parsed as an Integer. A non-numeric id throws
+                // NumberFormatException here.
+                categoryIds.add(Integer.valueOf(c.getString(0)));
+                categories.add(c.getString(1));
+
+            }
+        }
+        categoryList = findViewById(R.id.listView21);
+        // The adapter gets categories only. Row positions line up with categoryIds through the
+        // shared index.
+        CategoryAdapter adapter = new CategoryAdapter(this, categories);
+        categoryList.setAdapter(adapter);
+        categoryList.setOnItemClickListener(new ItemClickDispatcher(0, this));
+    }
+}
