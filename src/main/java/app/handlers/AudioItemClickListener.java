@@ -41,15 +41,15 @@ implements AdapterView.OnItemClickListener {
             case 0: {
                 FavoritesActivity favoritesActivity = (FavoritesActivity) this.host;
                 // Example: an id of "42" gives "audio_42.mp3".
-                favoritesActivity.filename = "audio_" + (String) favoritesActivity.wordIds.get(n) + ".mp3";
+                favoritesActivity.title = "audio_" + (String) favoritesActivity.wordIds1.get(n) + ".mp3";
                 // The earlier row moves into listView before the tapped row is stored. The player
                 // gets the new row and the previous one, which is null on the first tap.
-                if (favoritesActivity.previousView != null) {
-                    favoritesActivity.listView = favoritesActivity.previousView;
+                if (favoritesActivity.pv != null) {
+                    favoritesActivity.b = favoritesActivity.pv;
                 }
-                favoritesActivity.previousView = listView;
+                favoritesActivity.pv = listView;
                 Toast.makeText(favoritesActivity, (CharSequence) favoritesActivity.englishWords.get(n), 0).show();
-                AudioPlayer.play(favoritesActivity, favoritesActivity.previousView, favoritesActivity.listView, favoritesActivity.filename);
+                AudioPlayer.play(favoritesActivity, favoritesActivity.pv, favoritesActivity.b, favoritesActivity.title);
 
                 // Counts taps since the last ad. At pageSize, with an ad loaded, it shows the ad,
                 // requests the next one, resets the count and raises the limit by 5. Example:
@@ -70,13 +70,13 @@ implements AdapterView.OnItemClickListener {
             case 1: {
                 RandomActivity randomActivity = (RandomActivity) this.host;
                 // Here the file name comes from ids, and the toast shows the English word.
-                randomActivity.searchQuery = "audio_" + randomActivity.ids[n] + ".mp3";
-                if (randomActivity.loadingView != null) {
-                    randomActivity.emptyView = randomActivity.loadingView;
+                randomActivity.searchTerm = "audio_" + randomActivity.ids[n] + ".mp3";
+                if (randomActivity.pv != null) {
+                    randomActivity.b = randomActivity.pv;
                 }
-                randomActivity.loadingView = listView;
+                randomActivity.pv = listView;
                 Toast.makeText(randomActivity.getApplicationContext(), randomActivity.englishWords[n], 0).show();
-                AudioPlayer.play(randomActivity, randomActivity.loadingView, randomActivity.emptyView, randomActivity.searchQuery);
+                AudioPlayer.play(randomActivity, randomActivity.pv, randomActivity.b, randomActivity.searchTerm);
 
                 int offset = ++randomActivity.offset;
                 ProgressTracker progressTracker = this.progress;
@@ -91,8 +91,8 @@ implements AdapterView.OnItemClickListener {
             }
             case 2: {
                 SearchActivity searchActivity = (SearchActivity) this.host;
-                // Here the file name comes from englishWords, and the toast shows the translation.
-                searchActivity.filename = "audio_" + (String) searchActivity.englishWords.get(n) + ".mp3";
+                // Here the file name comes from wordIds, and the toast shows the translation.
+                searchActivity.filename = "audio_" + (String) searchActivity.wordIds.get(n) + ".mp3";
                 Log.e("SEA_FILENAME:", searchActivity.filename);
                 if (searchActivity.previousView != null) {
                     searchActivity.listView = searchActivity.previousView;
@@ -114,7 +114,7 @@ implements AdapterView.OnItemClickListener {
             }
             default: {
                 WordsActivity wordsActivity = (WordsActivity) this.host;
-                wordsActivity.filename = "audio_" + wordsActivity.audioNames[n] + ".mp3";
+                wordsActivity.filename = "audio_" + wordsActivity.ids[n] + ".mp3";
                 if (wordsActivity.previousView != null) {
                     wordsActivity.listView = wordsActivity.previousView;
                 }

@@ -33,6 +33,13 @@ public final class ConsentFormListener implements ConsentFormLoadListener {
         this.activity = activity;
     }
 
+    /**
+     * The consent information update succeeded: the form is built and loaded.
+     */
+    public void onConsentInfoUpdateSuccess() {
+        activity.requestConsentForm();
+    }
+
     @Override // consentapi.ConsentFormLoadListener
     public void showConsentForm(ConsentFormLoader consentForm) {
         int value = MainActivity.DEFAULT_VALUE;

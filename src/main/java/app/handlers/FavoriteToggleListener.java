@@ -52,21 +52,21 @@ public final class FavoriteToggleListener implements AdapterView.OnItemLongClick
             return true;
         }
         FavoritesActivity activity2 = (FavoritesActivity) host;
-        int entryId2 = Integer.parseInt((String) activity2.wordIds.get(index));
+        int entryId2 = Integer.parseInt((String) activity2.wordIds1.get(index));
         ImageView starIcon2 = view.findViewById(2131230936);
         ArrayList idList = activity2.idList;
         if (idList != null && idList.contains(entryId2 + "")) {
-            activity2.database.removeFavorite(entryId2);
+            activity2.dbhelper.removeFavorite(entryId2);
             activity2.idList.remove(entryId2 + "");
             starIcon2.setImageResource(2131165308);
             Toast.makeText(activity2.getApplicationContext(), "Word " + entryId2 + " removed from Favorites", 0).show();
         } else {
             activity2.idList.add(entryId2 + "");
             starIcon2.setImageResource(2131165307);
-            activity2.database.addFavorite(entryId2);
+            activity2.dbhelper.addFavorite(entryId2);
             Toast.makeText(activity2.getApplicationContext(), "Word " + entryId2 + " added to Favorites", 0).show();
         }
-        activity2.adapter.displayTranslations = activity2.idList;
+        activity2.favoritesAdapter.displayTranslations = activity2.idList;
         return true;
     }
 }

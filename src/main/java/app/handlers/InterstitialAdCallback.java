@@ -21,12 +21,12 @@ public final class InterstitialAdCallback extends LoadCallback {
     @Override // callbacks.LoadCallback
     public final void onAdFailedToLoad(AdLoadFailure loadAdError) {
         Log.i("mInterstitialAd", loadAdError.message);
-        this.owner.interstitialAd = null;
+        this.owner.ad = null;
     }
 
     @Override // callbacks.LoadCallback
     public final void onAdLoaded(FullScreenAd interstitialAd) {
-        this.owner.interstitialAd = interstitialAd;
+        this.owner.ad = interstitialAd;
         Log.i("mInterstitialAd", "onAdLoaded");
     }
 }

@@ -69,7 +69,7 @@ implements AutoCloseable {
         inputStream.close();
     }
 
-    public final void createIfMissing() {
+    public final void createIfMissing() throws IOException {
         Log.e("Create_DB", "YES");
         SQLiteClosable existing = null;
         try {

@@ -56,19 +56,19 @@ public final class WordFavoriteListener implements AdapterView.OnItemLongClickLi
         RandomActivity activity2 = (RandomActivity) host;
         int entryId2 = Integer.parseInt(activity2.wordIds[position]);
         ImageView starIcon2 = view.findViewById(2131230936);
-        ArrayList favIds2 = activity2.favoriteIds;
+        ArrayList favIds2 = activity2.categoryIds;
         if (favIds2 != null && favIds2.contains(entryId2 + "")) {
-            activity2.database.removeFavorite(entryId2);
-            activity2.favoriteIds.remove(entryId2 + "");
+            activity2.dbhelper.removeFavorite(entryId2);
+            activity2.categoryIds.remove(entryId2 + "");
             starIcon2.setImageResource(2131165308);
             Toast.makeText(activity2.getApplicationContext(), "Word " + entryId2 + " removed from Favorites", 0).show();
         } else {
-            activity2.favoriteIds.add(entryId2 + "");
+            activity2.categoryIds.add(entryId2 + "");
             starIcon2.setImageResource(2131165307);
-            activity2.database.addFavorite(entryId2);
+            activity2.dbhelper.addFavorite(entryId2);
             Toast.makeText(activity2.getApplicationContext(), "Word " + entryId2 + " added to Favorites", 0).show();
         }
-        model.favoriteIds = activity2.favoriteIds;
+        model.favoriteIds = activity2.categoryIds;
         return true;
     }
 }

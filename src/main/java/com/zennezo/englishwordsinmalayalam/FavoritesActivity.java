@@ -38,7 +38,7 @@ import java.util.WeakHashMap;
  * Shows the words marked as favorites, joining the favorites table to words by id.
  */
 public class FavoritesActivity extends BaseActivity {
-    public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public Cursor c;
     public WordDatabaseHelper dbhelper;

@@ -51,7 +51,7 @@ import consentconfig.ConsentDebugSettings;
  * Home menu with six entries. It also starts a consent information update on every creation.
  */
 public class MainActivity extends BaseActivity {
-    public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public AdView ad;
 

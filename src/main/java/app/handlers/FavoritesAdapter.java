@@ -1,0 +1,62 @@
+package app.handlers;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import base.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Rows from parallel lists, one index a word. displayTranslations holds the favorite word ids,
+ * whose rows get the filled star.
+ */
+public final class FavoritesAdapter extends BaseAdapter {
+    public final BaseActivity host;
+    public final ArrayList<String> englishWords;
+    public final ArrayList<String> translations;
+    public final ArrayList<String> transliterations;
+    public final ArrayList<String> wordIds;
+    public ArrayList displayTranslations;
+
+    public FavoritesAdapter(BaseActivity host, ArrayList<String> englishWords, ArrayList<String> translations,
+                            ArrayList<String> transliterations, ArrayList favoriteIds, ArrayList<String> wordIds) {
+        this.host = host;
+        this.englishWords = englishWords;
+        this.translations = translations;
+        this.transliterations = transliterations;
+        this.displayTranslations = favoriteIds;
+        this.wordIds = wordIds;
+    }
+
+    @Override
+    public final int getCount() {
+        return englishWords.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return englishWords.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View row = host.getLayoutInflater().inflate(2131427367, null);
+        ((TextView) row.findViewById(2131231163)).setText(englishWords.get(position));
+        ((TextView) row.findViewById(2131231165)).setText(translations.get(position));
+        ((TextView) row.findViewById(2131231166)).setText(transliterations.get(position));
+        ((TextView) row.findViewById(2131231164)).setText(wordIds.get(position) + ".");
+        if (displayTranslations.contains(wordIds.get(position))) {
+            ((ImageView) row.findViewById(2131230936)).setImageResource(2131165307);
+        }
+        return row;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's load parameters.
+package adclient;
+
+public class LoadAdParams {
+}

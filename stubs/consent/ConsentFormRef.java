@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's reference to an available form.
+package consent;
+
+public class ConsentFormRef {
+}

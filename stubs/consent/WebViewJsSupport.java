@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's cached evaluateJavascript probe.
+package consent;
+
+public class WebViewJsSupport {
+    public static Boolean evaluateSupported;
+}

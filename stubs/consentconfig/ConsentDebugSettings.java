@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's debug settings.
+package consentconfig;
+
+public class ConsentDebugSettings {
+}

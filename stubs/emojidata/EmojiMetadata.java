@@ -1,0 +1,16 @@
+// Stand-in for AndroidX's emoji metadata repository.
+package emojidata;
+
+import android.graphics.Typeface;
+
+import java.nio.ByteBuffer;
+
+public class EmojiMetadata {
+    public final Typeface typeface;
+    public final ByteBuffer metadata;
+
+    public EmojiMetadata(Typeface typeface, ByteBuffer metadata) {
+        this.typeface = typeface;
+        this.metadata = metadata;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a lifecycle event source.
+package events;
+
+public class EventSource {
+    public Object currentState;
+}

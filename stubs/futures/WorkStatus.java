@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's listenable future.
+package futures;
+
+public class WorkStatus {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a transition callback interface.
+package transition;
+
+public interface AnimationCallback {
+    void runTransition(AnimationController controller, AnimationState state);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a transition's state.
+package transition;
+
+public class AnimationState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's worker result.
+package work;
+
+public class WorkerResult {
+}
