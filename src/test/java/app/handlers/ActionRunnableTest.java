@@ -1,0 +1,197 @@
+package app.handlers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AutoCompleteTextView;
+
+import androidx.emoji2.text.q_2;
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.l_2;
+
+import base.BaseActivity;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.timepicker.e;
+import com.zennezo.englishwordsinmalayalam.CategoryActivity;
+import drag.DragHelper;
+import emojiutil.EmojiSupport;
+import endicons.ClearTextIconDelegate;
+import endicons.DropdownIconDelegate;
+import fonts.FontResult;
+import sheets.SettlingTracker;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActionRunnableTest {
+    final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void menuPendingTaskAndFullyDrawn() {
+        boolean[] invalidated = {false};
+        new ActionRunnable(1, new BaseActivity() {
+            @Override
+            public void invalidateOptionsMenu() {
+                invalidated[0] = true;
+            }
+        }).run();
+        assertTrue(invalidated[0]);
+
+        androidx.activity.j_2 executor = new androidx.activity.j_2();
+        int[] runs = {0};
+        executor.b = () -> {
+            if (++runs[0] == 1) {
+                throw new IllegalStateException();
+            }
+        };
+        try {
+            new ActionRunnable(2, executor).run();
+        } catch (IllegalStateException expected) {
+            // a throwing task stays pending
+        }
+        assertTrue(executor.b != null);
+        new ActionRunnable(2, executor).run();
+        new ActionRunnable(2, executor).run();
+        assertEquals(2, runs[0]);
+        assertNull(executor.b);
+
+        androidx.activity.l_2 reporter = new androidx.activity.l_2();
+        new ActionRunnable(3, reporter).run();
+        assertTrue(reporter.reported);
+    }
+
+    @Test
+    public void emojiFontLoadReachesTheRightCallbackAndAlwaysEnds() throws Exception {
+        File font = File.createTempFile("emoji", ".ttf");
+        Files.write(font.toPath(), new byte[]{1, 2, 3, 4});
+        EmojiSupport callback = new EmojiSupport();
+        q_2 loader = new q_2(context, new FontResult(0, Uri.fromFile(font)), callback);
+        new ActionRunnable(4, loader).run();
+        assertEquals(4, callback.loaded.metadata.capacity());
+        assertTrue(loader.done);
+
+        String[] failures = {"fetchFonts result is not OK. (1)", "Unable to open file."};
+        FontResult[] results = {new FontResult(1, Uri.fromFile(font)), new FontResult(0, Uri.fromFile(new File(font + ".missing")))};
+        for (int i = 0; i < 2; i++) {
+            callback = new EmojiSupport();
+            loader = new q_2(context, results[i], callback);
+            new ActionRunnable(4, loader).run();
+            assertEquals(failures[i], callback.failure.getMessage());
+            assertTrue(loader.done);
+        }
+
+        loader = new q_2(context, results[0], null);
+        new ActionRunnable(4, loader).run();
+        assertFalse(loader.done);
+    }
+
+    @Test
+    public void lifecycleSendsPauseBeforeStopOnlyWhenTheCountersAllow() {
+        C_2 owner = new C_2();
+        new ActionRunnable(5, owner).run();
+        assertEquals(Arrays.asList(l_2.ON_PAUSE, l_2.ON_STOP), owner.m.events);
+        assertTrue(owner.k);
+
+        owner = new C_2();
+        owner.i = 1;
+        new ActionRunnable(5, owner).run();
+        assertTrue(owner.m.events.isEmpty());
+        owner.h = 0;
+        owner.j = true;
+        new ActionRunnable(5, owner).run();
+        assertEquals(Arrays.asList(l_2.ON_STOP), owner.m.events);
+    }
+
+    @Test
+    public void refreshesKeyboardIconsAndRelayout() {
+        e picker = new e();
+        new ActionRunnable(6, picker).run();
+        assertEquals(1, picker.refreshes);
+        CarouselLayoutManager carousel = new CarouselLayoutManager();
+        new ActionRunnable(7, carousel).run();
+        assertEquals(1, carousel.refreshes);
+
+        Activity activity = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        View field = activity.findViewById(com.zennezo.englishwordsinmalayalam.R.id.home);
+        new ActionRunnable(8, field).run();
+        assertTrue(shadowOf(context.getSystemService(InputMethodManager.class)).isSoftInputVisible());
+
+        ClearTextIconDelegate clear = new ClearTextIconDelegate();
+        new ActionRunnable(11, clear).run();
+        assertTrue(clear.iconShown);
+
+        boolean[] showing = {true, false};
+        for (boolean popup : showing) {
+            DropdownIconDelegate dropdown = new DropdownIconDelegate();
+            dropdown.popupDirty = !popup;
+            dropdown.autoCompleteView = new AutoCompleteTextView(context) {
+                @Override
+                public boolean isPopupShowing() {
+                    return popup;
+                }
+            };
+            new ActionRunnable(12, dropdown).run();
+            assertEquals(popup, dropdown.iconChecked);
+            assertEquals(popup, dropdown.popupDirty);
+        }
+
+        TextInputLayout layout = new TextInputLayout();
+        layout.k = new View(context);
+        layout.k.measure(0, 0);
+        layout.k.layout(0, 0, 1, 1);
+        new ActionRunnable(13, layout).run();
+        assertTrue(layout.k.isLayoutRequested());
+    }
+
+    @Test
+    public void sideSheetSettlesOnThenResolvesState2() {
+        SideSheetBehavior behavior = new SideSheetBehavior();
+        behavior.i = new DragHelper();
+        behavior.i.settling = true;
+        behavior.h = 2;
+        SettlingTracker tracker = new SettlingTracker();
+        tracker.owner = behavior;
+        tracker.targetState = 3;
+        tracker.settlingPosted = true;
+        new ActionRunnable(9, tracker).run();
+        assertTrue(tracker.settlingPosted);
+        assertEquals(2, behavior.h);
+        behavior.i.settling = false;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tracker.settlingPosted);
+        assertEquals(3, behavior.h);
+    }
+
+    @Test
+    public void recreateLeavesAFinishingActivityAlone() {
+        Activity finishing = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        finishing.finish();
+        new ActionRunnable(10, finishing).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(finishing.isDestroyed());
+        Activity activity = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        new ActionRunnable(10, activity).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isDestroyed());
+    }
+}
