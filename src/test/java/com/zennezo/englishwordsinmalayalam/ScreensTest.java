@@ -120,6 +120,8 @@ public class ScreensTest {
         assertEquals("Mango", word(favorite));
         longPress(favorites, R.id.fav, favorite, 0);
         assertEquals(View.VISIBLE, open(main, 1).findViewById(R.id.nodata).getVisibility());
+        words.findViewById(R.id.home).performClick();
+        assertTrue(words.isFinishing());
     }
 
     @Test
