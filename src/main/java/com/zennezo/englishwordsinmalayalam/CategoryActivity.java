@@ -67,8 +67,7 @@ public class CategoryActivity extends BaseActivity {
         AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestConfig);
         ad.a(adRequestWrapper);
         dbhelper = new WordDatabaseHelper(this);
-        // Failures in both steps are swallowed, so the query below still runs after a failed
-        // create or open.
+        // A failed open closes the screen, so the query below runs only on an open database.
         try {
 
             dbhelper.createIfMissing();
@@ -84,8 +83,9 @@ public class CategoryActivity extends BaseActivity {
             dbhelper.openDatabase();
         } catch (Exception sqle) {
 
-            // open failures are ignored
-
+            // without the database there is nothing to list, so the screen closes
+            finish();
+            return;
         }
 
         Bundle bundle = getIntent().getExtras();
@@ -102,6 +102,7 @@ public class CategoryActivity extends BaseActivity {
 
             }
         }
+        c.close();
         categoryList = findViewById(R.id.listView21);
         // The adapter gets categories only. Row positions line up with categoryIds through the
         // shared index.

@@ -100,7 +100,7 @@ public class FavoritesActivity extends BaseActivity {
 
 
         dbhelper = new WordDatabaseHelper(this);
-        // Creation and open failures are swallowed, so the query below runs regardless.
+        // A failed open closes the screen, so the query below runs only on an open database.
         try {
 
             dbhelper.createIfMissing();
@@ -116,8 +116,9 @@ public class FavoritesActivity extends BaseActivity {
             dbhelper.openDatabase();
         } catch (Exception sqle) {
 
-            // open failures are ignored
-
+            // without the database there is nothing to list, so the screen closes
+            finish();
+            return;
         }
 
         // Inner join, so a favorite whose fid matches no word is dropped. The column order (id,
@@ -139,6 +140,7 @@ public class FavoritesActivity extends BaseActivity {
                 idList.add(c.getString(0));
             }
         }
+        c.close();
 
         // translations is passed before transliterations, unlike the column order of the query.
         favoritesAdapter = new FavoritesAdapter(this, englishWords, translations, transliterations, idList, wordIds1);

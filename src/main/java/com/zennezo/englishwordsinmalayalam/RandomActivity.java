@@ -90,7 +90,7 @@ public class RandomActivity extends BaseActivity {
         // Uses the application context, unlike the other screens, which pass the activity.
         dbhelper = new WordDatabaseHelper(getApplicationContext());
 
-        // Creation and open failures are swallowed, so the queries below run regardless.
+        // A failed open closes the screen, so the queries below run only on an open database.
         try {
 
             dbhelper.createIfMissing();
@@ -105,7 +105,9 @@ public class RandomActivity extends BaseActivity {
             dbhelper.openDatabase();
         } catch (Exception sqle) {
 
-            // open failures are ignored
+            // without the database there is nothing to list, so the screen closes
+            finish();
+            return;
         }
 
 
@@ -135,7 +137,8 @@ public class RandomActivity extends BaseActivity {
 
         listView = findViewById(R.id.listView);
         EditText searchView = findViewById(R.id.search);
-        // The field c now holds the favorites cursor in place of the words cursor.
+        // The words cursor is closed, and the field c now holds the favorites cursor.
+        c.close();
         c = dbhelper.database.rawQuery("select fid from favorites", null);
         if (c.getCount() > 0) {
             while (c.moveToNext()) {
@@ -143,6 +146,7 @@ public class RandomActivity extends BaseActivity {
                 categoryIds.add(c.getString(0));
             }
         }
+        c.close();
 
 
         // translations comes before transliterations, as in the favorites screen.

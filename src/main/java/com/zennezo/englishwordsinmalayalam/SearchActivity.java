@@ -65,7 +65,9 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
         try {
             database.openDatabase();
         } catch (Exception sqle) {
-            // open failures are ignored
+            // without the database there is nothing to list, so the screen closes
+            finish();
+            return;
         }
         Cursor c = database.database.rawQuery("select fid from favorites", null);
         while (c.moveToNext()) {

@@ -60,7 +60,7 @@ public class WordsActivity extends BaseActivity {
         pt.setTitle(title);
 
         database = new WordDatabaseHelper(this);
-        // Failures in both steps are swallowed, as on the other screens.
+        // A failed open closes the screen, as on the other screens.
         try {
             database.createIfMissing();
         } catch (IOException ioe) {
@@ -69,7 +69,9 @@ public class WordsActivity extends BaseActivity {
         try {
             database.openDatabase();
         } catch (Exception sqle) {
-            // open failures are ignored
+            // without the database there is nothing to list, so the screen closes
+            finish();
+            return;
         }
 
         int key = getIntent().getIntExtra("key", 0);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Insets;
 import android.os.Looper;
 import android.view.View;
@@ -129,6 +130,18 @@ public class ScreensTest {
         Activity favorites = open(startApp(), 1);
         assertEquals(0, count(favorites, R.id.fav));
         assertEquals(View.VISIBLE, favorites.findViewById(R.id.nodata).getVisibility());
+        assertTrue(((FavoritesActivity) favorites).c.isClosed());
+    }
+
+    @Test
+    public void aScreenWhoseDatabaseWontOpenCloses() {
+        MainActivity main = startApp();
+        // The copy is skipped once the helper's own file exists, so the words file is never there.
+        SQLiteDatabase.openOrCreateDatabase(main.getDatabasePath("2500words-malayalam.db"), null).close();
+        for (int entry = 0; entry < 4; entry++) {
+            assertTrue(open(main, entry).isFinishing());
+        }
+        assertTrue(Robolectric.buildActivity(WordsActivity.class).setup().get().isFinishing());
     }
 
     @Test
@@ -150,6 +163,7 @@ public class ScreensTest {
         MainActivity main = startApp();
         RandomActivity random = (RandomActivity) open(main, 3);
         assertEquals(9, count(random, R.id.listView));
+        assertTrue(random.c.isClosed());
         ((TextView) random.findViewById(R.id.search)).setText("cow");
         View cow = row(random, R.id.listView, 0);
         longPress(random, R.id.listView, cow, 0);
