@@ -2,13 +2,11 @@ package behavior;
 
 import coordinator.CoordinatorBehavior;
 
-import viewcompat.ViewUtils;
 
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import java.util.WeakHashMap;
 
 public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
     public ViewOffsetHelper offsetHelper;
@@ -30,7 +28,6 @@ public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
         // Moves the view back by the gap between its current and recorded top. The same is done
         // for left below.
         int topOffset = 0 - (offsetView.getTop() - helper.layoutTop);
-        WeakHashMap viewCache = ViewUtils.cache;
         offsetView.offsetTopAndBottom(topOffset);
         offsetView.offsetLeftAndRight(0 - (offsetView.getLeft() - helper.layoutLeft));
         return true;

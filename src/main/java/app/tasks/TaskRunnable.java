@@ -14,8 +14,6 @@ import adclient.AdRequestBuilder;
 import adclient.LoadAdParams;
 import adclient.ViewContainer;
 
-import compat.ViewUtils;
-
 import logging.Logger;
 
 import results.CallbackSink;
@@ -40,7 +38,6 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import work.TaskLogger;
@@ -174,7 +171,6 @@ public final class TaskRunnable implements Runnable {
                 // Re-posts itself each frame while settling continues. It stops once there is no
                 // swipe state or continueSettling returns false.
                 if (swipeState != null && swipeState.continueSettling()) {
-                    WeakHashMap animatorMap = ViewUtils.animatorMap;
                     // keep settling on the next animation frame
                     ((View) this.payload).postOnAnimation(this);
                 }

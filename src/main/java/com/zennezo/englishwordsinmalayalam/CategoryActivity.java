@@ -11,7 +11,6 @@ import app.handlers.CategoryAdapter;
 import ads.AdRequestWrapper;
 
 import viewcompat.ViewInsets;
-import viewcompat.ViewUtils;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -19,7 +18,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.ads.AdView;
 
@@ -27,7 +26,6 @@ import base.BaseActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Lists categories from the word database. categoryIds and categories are filled together, so
@@ -46,7 +44,7 @@ public class CategoryActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        m_2.a(this);
+        EdgeToEdge.enable(this);
 
         setContentView(R.layout.activity_gsl);
 
@@ -55,7 +53,6 @@ public class CategoryActivity extends BaseActivity {
 
         MultiListener rootViewListener = new MultiListener(0);
 
-        WeakHashMap viewCache = ViewUtils.cache;
         ViewInsets.setOnApplyWindowInsetsListener(contentView, rootViewListener);
 
 
@@ -65,7 +62,7 @@ public class CategoryActivity extends BaseActivity {
         ad = findViewById(2131230793);
         AdRequestConfig adRequestConfig = new AdRequestConfig(1);
         AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestConfig);
-        ad.a(adRequestWrapper);
+        ad.loadAd(adRequestWrapper);
         dbhelper = new WordDatabaseHelper(this);
         // A failed open closes the screen, so the query below runs only on an open database.
         try {

@@ -13,7 +13,6 @@ import app.handlers.AudioItemClickListener;
 import ads.AdRequestWrapper;
 
 import viewcompat.ViewInsets;
-import viewcompat.ViewUtils;
 
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -24,7 +23,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.ads.AdView;
 
@@ -32,7 +31,6 @@ import base.BaseActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Shows the words marked as favorites, joining the favorites table to words by id.
@@ -64,7 +62,7 @@ public class FavoritesActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        m_2.a(this);
+        EdgeToEdge.enable(this);
 
         setContentView(R.layout.activity_favorites);
 
@@ -73,7 +71,6 @@ public class FavoritesActivity extends BaseActivity {
 
         MultiListener rootViewListener = new MultiListener(1);
 
-        WeakHashMap viewCache = ViewUtils.cache;
         ViewInsets.setOnApplyWindowInsetsListener(contentView, rootViewListener);
 
 
@@ -83,7 +80,7 @@ public class FavoritesActivity extends BaseActivity {
         ad = findViewById(2131230787);
         AdRequestConfig adRequestConfig = new AdRequestConfig(1);
         AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestConfig);
-        ad.a(adRequestWrapper);
+        ad.loadAd(adRequestWrapper);
         Resources res = getResources();
 
         String titleText = res.getString(R.string.fdtt);

@@ -10,7 +10,6 @@ import app.handlers.ProgressTracker;
 import ads.AdRequestWrapper;
 
 import viewcompat.ViewInsets;
-import viewcompat.ViewUtils;
 
 import consent.ConsentExecutor;
 import consent.MainHandler;
@@ -37,13 +36,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
 
-import java.util.WeakHashMap;
 
 import consentconfig.ConsentDebugSettings;
 
@@ -62,14 +60,13 @@ public class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_main);
 
         View contentView = findViewById(R.id.content);
 
         MultiListener rootViewListener = new MultiListener(2);
 
-        WeakHashMap viewCache = ViewUtils.cache;
         ViewInsets.setOnApplyWindowInsetsListener(contentView, rootViewListener);
 
         TextView options = findViewById(R.id.maintt);
@@ -83,7 +80,7 @@ public class MainActivity extends BaseActivity {
         ad = findViewById(2131230791);
         AdRequestConfig adRequestConfig = new AdRequestConfig(1);
         AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestConfig);
-        ad.a(adRequestWrapper);
+        ad.loadAd(adRequestWrapper);
         ConsentDebugSettings debugSettings = new ConsentDebugSettings();
 
         consentInfo = (ConsentInformation) ((ConsentProvider) ConsentRequester.getInstance(this).infoProvider).get();

@@ -14,7 +14,6 @@ import app.handlers.AudioItemClickListener;
 import ads.AdRequestWrapper;
 
 import viewcompat.ViewInsets;
-import viewcompat.ViewUtils;
 
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -24,7 +23,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.ads.AdView;
 
@@ -32,7 +31,6 @@ import base.BaseActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Shows up to 100 random words with search and favorite toggling.
@@ -67,12 +65,11 @@ public class RandomActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_random);
 
         View contentView = findViewById(R.id.content);
         MultiListener rootViewListener = new MultiListener(3);
-        WeakHashMap viewCache = ViewUtils.cache;
         ViewInsets.setOnApplyWindowInsetsListener(contentView, rootViewListener);
 
         ImageButton homeButton = findViewById(R.id.home);
@@ -80,7 +77,7 @@ public class RandomActivity extends BaseActivity {
         ad = findViewById(2131230792);
         AdRequestConfig adRequestConfig = new AdRequestConfig(1);
         AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestConfig);
-        ad.a(adRequestWrapper);
+        ad.loadAd(adRequestWrapper);
 
         ProgressTracker pt = new ProgressTracker(this, 0);
         Resources res = getResources();

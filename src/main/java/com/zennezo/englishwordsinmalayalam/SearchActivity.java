@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 
 import base.BaseActivity;
 
@@ -47,7 +47,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_search);
 
         ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.content), new MultiListener(4));

@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 
 import base.BaseActivity;
 
@@ -48,7 +48,7 @@ public class WordsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_words);
 
         ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.content), new MultiListener(5));

@@ -143,7 +143,7 @@ public class AudioAdsTest {
                 throw failure;
             }
         };
-        ad.a(new AdRequestWrapper(new AdRequestConfig(1)));
+        ad.loadAd(new AdRequestWrapper(new AdRequestConfig(1)));
         assertSame(failure, ErrorReporter.INSTANCE.lastError);
     }
 }

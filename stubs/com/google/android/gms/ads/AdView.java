@@ -1,4 +1,4 @@
-// Stand-in for Google's banner AdView: a(request) hands the request to its client through TaskRunnable kind 2.
+// Stand-in for Google's banner AdView: loadAd(request) hands the request to its client through TaskRunnable kind 2.
 package com.google.android.gms.ads;
 
 import ads.AdRequestWrapper;
@@ -13,7 +13,7 @@ public class AdView extends BaseAdView {
         super(context, attrs);
     }
 
-    public void a(AdRequestWrapper request) {
+    public void loadAd(AdRequestWrapper request) {
         new TaskRunnable(this, request, 2, false).run();
     }
 }

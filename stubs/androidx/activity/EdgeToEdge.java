@@ -4,8 +4,8 @@ package androidx.activity;
 import base.BaseActivity;
 import callbacks.LoadCallback;
 
-public class m_2 {
-    public static void a(BaseActivity activity) {
+public class EdgeToEdge {
+    public static void enable(BaseActivity activity) {
         LoadCallback.setDecorFitsWindow(activity.getWindow(), false);
     }
 }
