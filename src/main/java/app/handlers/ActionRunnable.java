@@ -11,8 +11,12 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.t_2;
+import androidx.activity.FullyDrawnReporter;
+import androidx.activity.ReportFullyDrawnExecutorImpl;
+import androidx.emoji2.text.FontRequestMetadataLoader;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.tasks.TaskRunnable;
 import base.BaseActivity;
@@ -64,33 +68,33 @@ public final class ActionRunnable implements Runnable {
                 ((BaseActivity) target).invalidateOptionsMenu();
                 return;
             case 2: {
-                androidx.activity.j_2 executor = (androidx.activity.j_2) target;
+                ReportFullyDrawnExecutorImpl executor = (ReportFullyDrawnExecutorImpl) target;
                 // The pending task runs at most once per assignment. It is cleared only after it
                 // returns, so if it throws it stays set.
-                Runnable pending = executor.b;
+                Runnable pending = executor.currentRunnable;
                 if (pending != null) {
                     pending.run();
-                    executor.b = null;
+                    executor.currentRunnable = null;
                 }
                 return;
             }
             case 3:
-                androidx.activity.l_2.a((androidx.activity.l_2) target);
+                FullyDrawnReporter.report((FullyDrawnReporter) target);
                 return;
             case 4: {
-                androidx.emoji2.text.q_2 loader = (androidx.emoji2.text.q_2) target;
-                synchronized (loader.k) {
-                    // Once o is null, nothing is loaded and b() is not called.
-                    if (loader.o == null) {
+                FontRequestMetadataLoader loader = (FontRequestMetadataLoader) target;
+                synchronized (loader.lock) {
+                    // Once callback is null, nothing is loaded and b() is not called.
+                    if (loader.callback == null) {
                         return;
                     }
                 }
                 Throwable error;
                 try {
-                    FontResult font = loader.c();
+                    FontResult font = loader.retrieveFontInfo();
                     int resultCode = font.resultCode;
                     if (resultCode == 2) {
-                        synchronized (loader.k) {
+                        synchronized (loader.lock) {
                         }
                     }
                     // A non-zero result becomes a failure reported through onFailed below.
@@ -102,10 +106,10 @@ public final class ActionRunnable implements Runnable {
                         // The finally blocks end each trace section even when building the
                         // typeface or metadata throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Context context = loader.h;
+                        Context context = loader.context;
                         FontResult[] fonts = {font};
                         Typeface typeface = TypefaceFactory.impl.createTypeface(context, fonts, 0);
-                        MappedByteBuffer buffer = EmojiSupport.mapFile(loader.h, font.uri);
+                        MappedByteBuffer buffer = EmojiSupport.mapFile(loader.context, font.uri);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
@@ -120,40 +124,40 @@ public final class ActionRunnable implements Runnable {
                     }
                     // The callback is read again under the lock rather than reused from the first
                     // check.
-                    synchronized (loader.k) {
-                        EmojiSupport callback = loader.o;
+                    synchronized (loader.lock) {
+                        EmojiSupport callback = loader.callback;
                         if (callback != null) {
                             callback.onLoaded(metadata);
                         }
                     }
                     // b() runs on both the success and the failure path.
-                    loader.b();
+                    loader.cleanUp();
                     return;
                 } catch (Throwable t) {
                     error = t;
                 }
-                synchronized (loader.k) {
-                    EmojiSupport callback = loader.o;
+                synchronized (loader.lock) {
+                    EmojiSupport callback = loader.callback;
                     if (callback != null) {
                         callback.onFailed(error);
                     }
                 }
-                loader.b();
+                loader.cleanUp();
                 return;
             }
             case 5: {
-                C_2 owner = (C_2) target;
-                int resumed = owner.i;
-                t_2 registry = owner.m;
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
+                int resumed = owner.resumedCounter;
+                LifecycleRegistry registry = owner.registry;
                 // In this run ON_PAUSE, when sent, always comes before ON_STOP, because ON_STOP
-                // also needs j to be set.
+                // also needs pauseSent to be set.
                 if (resumed == 0) {
-                    owner.j = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                    owner.pauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.h == 0 && owner.j) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
-                    owner.k = true;
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                 }
                 return;
             }

@@ -15,9 +15,11 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 
-import androidx.emoji2.text.q_2;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.l_2;
+import androidx.activity.FullyDrawnReporter;
+import androidx.activity.ReportFullyDrawnExecutorImpl;
+import androidx.emoji2.text.FontRequestMetadataLoader;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import base.BaseActivity;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -57,9 +59,9 @@ public class ActionRunnableTest {
         }).run();
         assertTrue(invalidated[0]);
 
-        androidx.activity.j_2 executor = new androidx.activity.j_2();
+        ReportFullyDrawnExecutorImpl executor = new ReportFullyDrawnExecutorImpl();
         int[] runs = {0};
-        executor.b = () -> {
+        executor.currentRunnable = () -> {
             if (++runs[0] == 1) {
                 throw new IllegalStateException();
             }
@@ -69,13 +71,13 @@ public class ActionRunnableTest {
         } catch (IllegalStateException expected) {
             // a throwing task stays pending
         }
-        assertTrue(executor.b != null);
+        assertTrue(executor.currentRunnable != null);
         new ActionRunnable(2, executor).run();
         new ActionRunnable(2, executor).run();
         assertEquals(2, runs[0]);
-        assertNull(executor.b);
+        assertNull(executor.currentRunnable);
 
-        androidx.activity.l_2 reporter = new androidx.activity.l_2();
+        FullyDrawnReporter reporter = new FullyDrawnReporter();
         new ActionRunnable(3, reporter).run();
         assertTrue(reporter.reported);
     }
@@ -85,7 +87,7 @@ public class ActionRunnableTest {
         File font = File.createTempFile("emoji", ".ttf");
         Files.write(font.toPath(), new byte[]{1, 2, 3, 4});
         EmojiSupport callback = new EmojiSupport();
-        q_2 loader = new q_2(context, new FontResult(0, Uri.fromFile(font)), callback);
+        FontRequestMetadataLoader loader = new FontRequestMetadataLoader(context, new FontResult(0, Uri.fromFile(font)), callback);
         new ActionRunnable(4, loader).run();
         assertEquals(4, callback.loaded.metadata.capacity());
         assertTrue(loader.done);
@@ -94,32 +96,32 @@ public class ActionRunnableTest {
         FontResult[] results = {new FontResult(1, Uri.fromFile(font)), new FontResult(0, Uri.fromFile(new File(font + ".missing")))};
         for (int i = 0; i < 2; i++) {
             callback = new EmojiSupport();
-            loader = new q_2(context, results[i], callback);
+            loader = new FontRequestMetadataLoader(context, results[i], callback);
             new ActionRunnable(4, loader).run();
             assertEquals(failures[i], callback.failure.getMessage());
             assertTrue(loader.done);
         }
 
-        loader = new q_2(context, results[0], null);
+        loader = new FontRequestMetadataLoader(context, results[0], null);
         new ActionRunnable(4, loader).run();
         assertFalse(loader.done);
     }
 
     @Test
     public void lifecycleSendsPauseBeforeStopOnlyWhenTheCountersAllow() {
-        C_2 owner = new C_2();
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
         new ActionRunnable(5, owner).run();
-        assertEquals(Arrays.asList(l_2.ON_PAUSE, l_2.ON_STOP), owner.m.events);
-        assertTrue(owner.k);
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), owner.registry.events);
+        assertTrue(owner.stopSent);
 
-        owner = new C_2();
-        owner.i = 1;
+        owner = new ProcessLifecycleOwner();
+        owner.resumedCounter = 1;
         new ActionRunnable(5, owner).run();
-        assertTrue(owner.m.events.isEmpty());
-        owner.h = 0;
-        owner.j = true;
+        assertTrue(owner.registry.events.isEmpty());
+        owner.startedCounter = 0;
+        owner.pauseSent = true;
         new ActionRunnable(5, owner).run();
-        assertEquals(Arrays.asList(l_2.ON_STOP), owner.m.events);
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_STOP), owner.registry.events);
     }
 
     @Test

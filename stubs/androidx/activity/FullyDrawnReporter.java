@@ -1,10 +1,10 @@
 // Stand-in for AndroidX's fully-drawn reporter.
 package androidx.activity;
 
-public class l_2 {
+public class FullyDrawnReporter {
     public boolean reported;
 
-    public static void a(l_2 reporter) {
+    public static void report(FullyDrawnReporter reporter) {
         reporter.reported = true;
     }
 }
