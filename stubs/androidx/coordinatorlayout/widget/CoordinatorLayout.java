@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's CoordinatorLayout: q lays a child out at the padding and margins, in its measured size.
+// Stand-in for AndroidX's CoordinatorLayout: onLayoutChild lays a child out at the padding and margins, in its measured size.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ public class CoordinatorLayout extends FrameLayout {
         super(context);
     }
 
-    public void q(View child, int layoutDirection) {
+    public void onLayoutChild(View child, int layoutDirection) {
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
         int left = getPaddingLeft() + lp.leftMargin;
         int top = getPaddingTop() + lp.topMargin;

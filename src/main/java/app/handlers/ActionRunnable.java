@@ -25,6 +25,7 @@ import com.zennezo.englishwordsinmalayalam.MainActivity;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.timepicker.TimePickerPresenter;
 import contexts.ContextHelper;
 import drag.DragHelper;
 import emojidata.EmojiMetadata;
@@ -162,10 +163,10 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 6:
-                ((com.google.android.material.timepicker.e) target).f();
+                ((TimePickerPresenter) target).invalidate();
                 return;
             case 7:
-                ((CarouselLayoutManager) target).l0();
+                ((CarouselLayoutManager) target).refreshKeylineState();
                 return;
             case 8: {
                 View view = (View) target;
@@ -178,13 +179,13 @@ public final class ActionRunnable implements Runnable {
                 // Cleared on entry, marking that no step is pending while this one runs.
                 tracker.settlingPosted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) tracker.owner;
-                DragHelper dragHelper = behavior.i;
-                // Settling continues while the drag helper reports progress. Once it stops, state
-                // h of 2 is resolved to targetState.
+                DragHelper dragHelper = behavior.viewDragHelper;
+                // Settling continues while the drag helper reports progress. Once it stops, a
+                // state of 2 is resolved to targetState.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     tracker.settleTo(tracker.targetState);
-                } else if (behavior.h == 2) {
-                    behavior.r(tracker.targetState);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(tracker.targetState);
                 }
                 return;
             }
@@ -256,7 +257,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             default:
-                ((TextInputLayout) target).k.requestLayout();
+                ((TextInputLayout) target).inputFrame.requestLayout();
                 return;
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.zennezo.englishwordsinmalayalam.CategoryActivity;
 import com.zennezo.englishwordsinmalayalam.FavoritesActivity;
 import com.zennezo.englishwordsinmalayalam.RandomActivity;
@@ -72,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ((com.google.android.material.datepicker.m_2) this.target).H();
+                ((MaterialDatePicker) this.target).open();
                 throw null;
             }
             case 3: {

@@ -167,7 +167,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 9: {
-                SwipeState swipeState = ((SwipeDismissBehavior) this.target).a;
+                SwipeState swipeState = ((SwipeDismissBehavior) this.target).viewDragHelper;
                 // Re-posts itself each frame while settling continues. It stops once there is no
                 // swipe state or continueSettling returns false.
                 if (swipeState != null && swipeState.continueSettling()) {
@@ -261,15 +261,15 @@ public final class TaskRunnable implements Runnable {
             // Kind 0 continues past the switch into the worker block below.
             case 0: 
         }
-        // Under the worker's lock: if o is set, p is completed with a fresh WorkerResult;
-        // otherwise p follows the payload future.
-        synchronized (((ConstraintTrackingWorker) this.target).n) {
-            if (((ConstraintTrackingWorker) this.target).o) {
-                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-                worker.p.set(new WorkerResult());
+        // Under the worker's lock: if its constraints are unmet, its future is completed with a
+        // fresh WorkerResult; otherwise it follows the payload future.
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
+        synchronized (worker.lock) {
+            if (worker.areConstraintsUnmet) {
+                worker.future.set(new WorkerResult());
                 return;
             }
-            ((ConstraintTrackingWorker) this.target).p.setFuture((WorkStatus) this.payload);
+            worker.future.setFuture((WorkStatus) this.payload);
             return;
         }
     }

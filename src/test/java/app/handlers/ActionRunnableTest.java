@@ -25,7 +25,7 @@ import base.BaseActivity;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.timepicker.e;
+import com.google.android.material.timepicker.TimePickerPresenter;
 import com.zennezo.englishwordsinmalayalam.CategoryActivity;
 import drag.DragHelper;
 import emojiutil.EmojiSupport;
@@ -126,7 +126,7 @@ public class ActionRunnableTest {
 
     @Test
     public void refreshesKeyboardIconsAndRelayout() {
-        e picker = new e();
+        TimePickerPresenter picker = new TimePickerPresenter();
         new ActionRunnable(6, picker).run();
         assertEquals(1, picker.refreshes);
         CarouselLayoutManager carousel = new CarouselLayoutManager();
@@ -158,30 +158,30 @@ public class ActionRunnableTest {
         }
 
         TextInputLayout layout = new TextInputLayout();
-        layout.k = new View(context);
-        layout.k.measure(0, 0);
-        layout.k.layout(0, 0, 1, 1);
+        layout.inputFrame = new View(context);
+        layout.inputFrame.measure(0, 0);
+        layout.inputFrame.layout(0, 0, 1, 1);
         new ActionRunnable(13, layout).run();
-        assertTrue(layout.k.isLayoutRequested());
+        assertTrue(layout.inputFrame.isLayoutRequested());
     }
 
     @Test
     public void sideSheetSettlesOnThenResolvesState2() {
         SideSheetBehavior behavior = new SideSheetBehavior();
-        behavior.i = new DragHelper();
-        behavior.i.settling = true;
-        behavior.h = 2;
+        behavior.viewDragHelper = new DragHelper();
+        behavior.viewDragHelper.settling = true;
+        behavior.state = 2;
         SettlingTracker tracker = new SettlingTracker();
         tracker.owner = behavior;
         tracker.targetState = 3;
         tracker.settlingPosted = true;
         new ActionRunnable(9, tracker).run();
         assertTrue(tracker.settlingPosted);
-        assertEquals(2, behavior.h);
-        behavior.i.settling = false;
+        assertEquals(2, behavior.state);
+        behavior.viewDragHelper.settling = false;
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(tracker.settlingPosted);
-        assertEquals(3, behavior.h);
+        assertEquals(3, behavior.state);
     }
 
     @Test

@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import textfield.DropdownController;
 import textfield.InputFieldHolder;
 import textfield.PasswordToggleHelper;
@@ -38,7 +38,7 @@ public class DispatchersTest {
 
     @Test
     public void textFieldClicks() {
-        m_2 picker = new m_2();
+        MaterialDatePicker picker = new MaterialDatePicker();
         try {
             new ClickDispatcher(4, picker).onClick(null);
             fail();

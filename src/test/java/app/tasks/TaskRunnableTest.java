@@ -63,10 +63,10 @@ public class TaskRunnableTest {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
         WorkStatus future = new WorkStatus();
         new TaskRunnable(future, worker, 0, false).run();
-        assertSame(future, worker.p.value);
-        worker.o = true;
+        assertSame(future, worker.future.value);
+        worker.areConstraintsUnmet = true;
         new TaskRunnable(future, worker, 0, false).run();
-        assertTrue(worker.p.value instanceof WorkerResult);
+        assertTrue(worker.future.value instanceof WorkerResult);
 
         Scheduler scheduler = new Scheduler();
         WorkSpec spec = new WorkSpec("w1");
@@ -160,10 +160,10 @@ public class TaskRunnableTest {
         };
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
         new TaskRunnable(behavior, view, false).run();
-        behavior.a = new SwipeState();
+        behavior.viewDragHelper = new SwipeState();
         new TaskRunnable(behavior, view, false).run();
         assertEquals(0, posts[0]);
-        behavior.a.settling = true;
+        behavior.viewDragHelper.settling = true;
         new TaskRunnable(behavior, view, false).run();
         assertEquals(1, posts[0]);
     }

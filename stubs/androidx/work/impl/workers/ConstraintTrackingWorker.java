@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's constraint-tracking worker: n its lock, o cancelled, p its future.
+// Stand-in for WorkManager's constraint-tracking worker: its lock, whether its constraints are unmet, and its future.
 package androidx.work.impl.workers;
 
 import futures.WorkStatus;
@@ -17,7 +17,7 @@ public class ConstraintTrackingWorker {
         }
     }
 
-    public final Object n = new Object();
-    public boolean o;
-    public final SettableFuture p = new SettableFuture();
+    public final Object lock = new Object();
+    public boolean areConstraintsUnmet;
+    public final SettableFuture future = new SettableFuture();
 }

@@ -4,5 +4,5 @@ package com.google.android.material.behavior;
 import drag.SwipeState;
 
 public class SwipeDismissBehavior {
-    public SwipeState a;
+    public SwipeState viewDragHelper;
 }

@@ -1,10 +1,10 @@
-// Stand-in for Material's CarouselLayoutManager: l0() refreshes its keylines.
+// Stand-in for Material's CarouselLayoutManager: refreshKeylineState() refreshes its keylines.
 package com.google.android.material.carousel;
 
 public class CarouselLayoutManager {
     public int refreshes;
 
-    public void l0() {
+    public void refreshKeylineState() {
         refreshes++;
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Material's SideSheetBehavior: i its drag helper, h its state, r sets the state.
+// Stand-in for Material's SideSheetBehavior: its drag helper, its state, and setStateInternal sets the state.
 package com.google.android.material.sidesheet;
 
 import drag.DragHelper;
 
 public class SideSheetBehavior {
-    public DragHelper i;
-    public int h;
+    public DragHelper viewDragHelper;
+    public int state;
 
-    public void r(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

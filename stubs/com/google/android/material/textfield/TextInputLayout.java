@@ -1,8 +1,8 @@
-// Stand-in for Material's TextInputLayout: k is its text field's frame.
+// Stand-in for Material's TextInputLayout: inputFrame is its text field's frame.
 package com.google.android.material.textfield;
 
 import android.view.View;
 
 public class TextInputLayout {
-    public View k;
+    public View inputFrame;
 }
