@@ -1,15 +1,12 @@
 package carousel;
 
-import android.graphics.Rect;
 import android.view.View;
-
-import androidx.emoji2.text.g_2;
 
 /**
  * Answers the same layout queries along either axis, so callers never branch on orientation
  * themselves. Every method switches on the orientation value fixed in the constructor.
  */
-public final class OrientationHelperImpl extends g_2 {
+public final class OrientationHelperImpl extends OrientationHelper {
     // 0 measures along the horizontal axis, any other value along the vertical one
     public final int orientation;
 
@@ -23,28 +20,26 @@ public final class OrientationHelperImpl extends g_2 {
      * example, width 1080 with right padding 40 gives 1040.
      */
     @Override
-    public int g() {
+    public int getEndAfterPadding() {
         switch (this.orientation) {
             case 0:
-                ItemLayoutManager user = (ItemLayoutManager) b;
-                return user.width - user.getPaddingRight();
+                return layoutManager.width - layoutManager.getPaddingRight();
             default:
-                ItemLayoutManager user2 = (ItemLayoutManager) b;
-                return user2.height - user2.getPaddingBottom();
+                return layoutManager.height - layoutManager.getPaddingBottom();
         }
     }
 
     /**
-     * Measure mode along the main axis. j() returns the opposite axis, so the two branches must
-     * stay mirrored.
+     * Measure mode along the main axis. getModeInOther() returns the opposite axis, so the two
+     * branches must stay mirrored.
      */
     @Override
-    public int i() {
+    public int getMode() {
         switch (this.orientation) {
             case 0:
-                return ((ItemLayoutManager) b).widthMode;
+                return layoutManager.widthMode;
             default:
-                return ((ItemLayoutManager) b).heightMode;
+                return layoutManager.heightMode;
         }
     }
 
@@ -52,14 +47,12 @@ public final class OrientationHelperImpl extends g_2 {
      * Space between both paddings along the main axis. For example, 1080 - 40 - 40 = 1000.
      */
     @Override
-    public final int l() {
+    public final int getTotalSpace() {
         switch (this.orientation) {
             case 0:
-                ItemLayoutManager user = (ItemLayoutManager) b;
-                return user.width - user.getPaddingLeft() - user.getPaddingRight();
+                return layoutManager.width - layoutManager.getPaddingLeft() - layoutManager.getPaddingRight();
             default:
-                ItemLayoutManager user2 = (ItemLayoutManager) b;
-                return user2.height - user2.getPaddingTop() - user2.getPaddingBottom();
+                return layoutManager.height - layoutManager.getPaddingTop() - layoutManager.getPaddingBottom();
         }
     }
 
@@ -67,12 +60,12 @@ public final class OrientationHelperImpl extends g_2 {
      * Leading padding, where the content area starts on the main axis.
      */
     @Override
-    public final int k() {
+    public final int getStartAfterPadding() {
         switch (this.orientation) {
             case 0:
-                return ((ItemLayoutManager) b).getPaddingLeft();
+                return layoutManager.getPaddingLeft();
             default:
-                return ((ItemLayoutManager) b).getPaddingTop();
+                return layoutManager.getPaddingTop();
         }
     }
 
@@ -80,12 +73,12 @@ public final class OrientationHelperImpl extends g_2 {
      * Trailing padding on the main axis.
      */
     @Override
-    public int h() {
+    public int getEndPadding() {
         switch (this.orientation) {
             case 0:
-                return ((ItemLayoutManager) b).getPaddingRight();
+                return layoutManager.getPaddingRight();
             default:
-                return ((ItemLayoutManager) b).getPaddingBottom();
+                return layoutManager.getPaddingBottom();
         }
     }
 
@@ -93,12 +86,12 @@ public final class OrientationHelperImpl extends g_2 {
      * Measure mode across the main axis: height when horizontal, width when vertical.
      */
     @Override
-    public int j() {
+    public int getModeInOther() {
         switch (this.orientation) {
             case 0:
-                return ((ItemLayoutManager) b).heightMode;
+                return layoutManager.heightMode;
             default:
-                return ((ItemLayoutManager) b).widthMode;
+                return layoutManager.widthMode;
         }
     }
 
@@ -106,12 +99,12 @@ public final class OrientationHelperImpl extends g_2 {
      * Full size along the main axis, padding included.
      */
     @Override
-    public int f() {
+    public int getEnd() {
         switch (this.orientation) {
             case 0:
-                return ((ItemLayoutManager) b).width;
+                return layoutManager.width;
             default:
-                return ((ItemLayoutManager) b).height;
+                return layoutManager.height;
         }
     }
 
@@ -120,15 +113,13 @@ public final class OrientationHelperImpl extends g_2 {
      * helper therefore reports height here.
      */
     @Override
-    public int d(View view) {
+    public int getDecoratedMeasurementInOther(View view) {
         switch (this.orientation) {
             case 0:
                 ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                ((ItemLayoutManager) b).getClass();
                 return ItemLayoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
             default:
                 ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                ((ItemLayoutManager) b).getClass();
                 return ItemLayoutManager.getDecoratedMeasuredWidth(view) + params2.leftMargin + params2.rightMargin;
         }
     }
@@ -138,29 +129,30 @@ public final class OrientationHelperImpl extends g_2 {
      * call, so read it before the next call.
      */
     @Override
-    public int n(View view) {
+    public int getTransformedStartWithDecoration(View view) {
         switch (this.orientation) {
             case 0:
-                ((ItemLayoutManager) b).getBoundingBox(view, (Rect) c);
-                return ((Rect) c).left;
+                layoutManager.getBoundingBox(view, tmpRect);
+                return tmpRect.left;
             default:
-                ((ItemLayoutManager) b).getBoundingBox(view, (Rect) c);
-                return ((Rect) c).top;
+                layoutManager.getBoundingBox(view, tmpRect);
+                return tmpRect.top;
         }
     }
 
     /**
-     * End edge of the bounding box. It shares the Rect that n() refills.
+     * End edge of the bounding box. It shares the Rect that getTransformedStartWithDecoration()
+     * refills.
      */
     @Override
-    public int m(View view) {
+    public int getTransformedEndWithDecoration(View view) {
         switch (this.orientation) {
             case 0:
-                ((ItemLayoutManager) b).getBoundingBox(view, (Rect) c);
-                return ((Rect) c).right;
+                layoutManager.getBoundingBox(view, tmpRect);
+                return tmpRect.right;
             default:
-                ((ItemLayoutManager) b).getBoundingBox(view, (Rect) c);
-                return ((Rect) c).bottom;
+                layoutManager.getBoundingBox(view, tmpRect);
+                return tmpRect.bottom;
         }
     }
 
@@ -169,16 +161,14 @@ public final class OrientationHelperImpl extends g_2 {
      * margin 8 give 88.
      */
     @Override
-    public int e(View view) {
+    public int getDecoratedStart(View view) {
         switch (this.orientation) {
             case 0:
                 ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                ((ItemLayoutManager) b).getClass();
-                return (view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left) - params.leftMargin;
+                return (view.getLeft() - params.decorInsets.left) - params.leftMargin;
             default:
                 ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                ((ItemLayoutManager) b).getClass();
-                return (view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.top) - params2.topMargin;
+                return (view.getTop() - params2.decorInsets.top) - params2.topMargin;
         }
     }
 
@@ -186,15 +176,13 @@ public final class OrientationHelperImpl extends g_2 {
      * Main-axis extent including decorations and both margins.
      */
     @Override
-    public int c(View view) {
+    public int getDecoratedMeasurement(View view) {
         switch (this.orientation) {
             case 0:
                 ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                ((ItemLayoutManager) b).getClass();
                 return ItemLayoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
             default:
                 ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                ((ItemLayoutManager) b).getClass();
                 return ItemLayoutManager.getDecoratedMeasuredHeight(view) + params2.topMargin + params2.bottomMargin;
         }
     }
@@ -203,13 +191,13 @@ public final class OrientationHelperImpl extends g_2 {
      * Shifts every child by amount pixels along the main axis only.
      */
     @Override
-    public void o(int amount) {
+    public void offsetChildren(int amount) {
         switch (this.orientation) {
             case 0:
-                ((ItemLayoutManager) b).offsetChildrenHorizontal(amount);
+                layoutManager.offsetChildrenHorizontal(amount);
                 return;
             default:
-                ((ItemLayoutManager) b).offsetChildrenVertical(amount);
+                layoutManager.offsetChildrenVertical(amount);
                 return;
         }
     }
@@ -218,16 +206,14 @@ public final class OrientationHelperImpl extends g_2 {
      * End edge including the decoration inset and margin. For example, right 300 + 4 + 8 = 312.
      */
     @Override
-    public int b(View view) {
+    public int getDecoratedEnd(View view) {
         switch (this.orientation) {
             case 0:
                 ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                ((ItemLayoutManager) b).getClass();
-                return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + params.rightMargin;
+                return view.getRight() + params.decorInsets.right + params.rightMargin;
             default:
                 ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                ((ItemLayoutManager) b).getClass();
-                return view.getBottom() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.bottom + params2.bottomMargin;
+                return view.getBottom() + params2.decorInsets.bottom + params2.bottomMargin;
         }
     }
 }

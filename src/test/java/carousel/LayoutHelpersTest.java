@@ -55,11 +55,17 @@ public class LayoutHelpersTest {
         int exactly = View.MeasureSpec.EXACTLY;
         int atMost = View.MeasureSpec.AT_MOST;
         assertArrayEquals(new int[]{1040, 1000, 40, 40, 1080, exactly, atMost, 88, 312, 224, 124, 96, 304},
-                new int[]{h.g(), h.l(), h.k(), h.h(), h.f(), h.i(), h.j(), h.e(child), h.b(child), h.c(child), h.d(child), h.n(child), h.m(child)});
+                new int[]{h.getEndAfterPadding(), h.getTotalSpace(), h.getStartAfterPadding(), h.getEndPadding(),
+                        h.getEnd(), h.getMode(), h.getModeInOther(), h.getDecoratedStart(child), h.getDecoratedEnd(child),
+                        h.getDecoratedMeasurement(child), h.getDecoratedMeasurementInOther(child),
+                        h.getTransformedStartWithDecoration(child), h.getTransformedEndWithDecoration(child)});
         assertArrayEquals(new int[]{1890, 1870, 20, 30, 1920, atMost, exactly, 38, 162, 124, 224, 46, 154},
-                new int[]{v.g(), v.l(), v.k(), v.h(), v.f(), v.i(), v.j(), v.e(child), v.b(child), v.c(child), v.d(child), v.n(child), v.m(child)});
-        h.o(5);
-        v.o(-5);
+                new int[]{v.getEndAfterPadding(), v.getTotalSpace(), v.getStartAfterPadding(), v.getEndPadding(),
+                        v.getEnd(), v.getMode(), v.getModeInOther(), v.getDecoratedStart(child), v.getDecoratedEnd(child),
+                        v.getDecoratedMeasurement(child), v.getDecoratedMeasurementInOther(child),
+                        v.getTransformedStartWithDecoration(child), v.getTransformedEndWithDecoration(child)});
+        h.offsetChildren(5);
+        v.offsetChildren(-5);
         assertEquals(105, child.getLeft());
         assertEquals(45, child.getTop());
     }
