@@ -77,24 +77,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw null;
             }
             case 3: {
-                int unused = WordsActivity.DEFAULT_VALUE;
                 ((WordsActivity) this.target).getBackDispatcher().onBackPressed();
                 return;
             }
             case 2: {
-                int unused = RandomActivity.DEFAULT_VALUE;
                 ((RandomActivity) this.target).getBackDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                int unused = FavoritesActivity.DEFAULT_VALUE;
                 ((FavoritesActivity) this.target).getBackDispatcher().onBackPressed();
                 return;
             }
             case 0: 
         }
         // Mode 0 falls through to here.
-        int unused = CategoryActivity.DEFAULT_VALUE;
         ((CategoryActivity) this.target).getBackDispatcher().onBackPressed();
     }
 }

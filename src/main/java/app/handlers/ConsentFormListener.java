@@ -42,7 +42,6 @@ public final class ConsentFormListener implements ConsentFormLoadListener {
 
     @Override // consentapi.ConsentFormLoadListener
     public void showConsentForm(ConsentFormLoader consentForm) {
-        int value = MainActivity.DEFAULT_VALUE;
 
         MainActivity activity = this.activity;
         activity.getClass();

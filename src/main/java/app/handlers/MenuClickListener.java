@@ -27,29 +27,24 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                int value = MainActivity.DEFAULT_VALUE;
                 MainActivity context = activity;
                 // MainActivity is not finished, so Back returns to it.
                 context.startActivity(new Intent(context, CategoryActivity.class));
                 return;
             }
             case 1:
-                int value2 = MainActivity.DEFAULT_VALUE;
                 MainActivity context2 = activity;
                 context2.startActivity(new Intent(context2, FavoritesActivity.class));
                 return;
             case 2:
-                int value3 = MainActivity.DEFAULT_VALUE;
                 MainActivity context3 = activity;
                 context3.startActivity(new Intent(context3, SearchActivity.class));
                 return;
             case 3:
-                int value4 = MainActivity.DEFAULT_VALUE;
                 MainActivity context4 = activity;
                 context4.startActivity(new Intent(context4, RandomActivity.class));
                 return;
             case 4:
-                int value5 = MainActivity.DEFAULT_VALUE;
                 MainActivity context5 = activity;
                 Uri uri = Uri.parse("http://www.youtube.com/examplechannel");
                 // If no installed app handles ACTION_VIEW for this URI, startActivity throws
@@ -57,7 +52,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 context5.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             default:
-                int value6 = MainActivity.DEFAULT_VALUE;
                 MainActivity context6 = activity;
                 Uri uri2 = Uri.parse("https://store.example/");
                 context6.startActivity(new Intent("android.intent.action.VIEW", uri2));

@@ -7,13 +7,6 @@ import compat.WindowInsetsListener;
 
 import android.view.View;
 
-import com.zennezo.englishwordsinmalayalam.CategoryActivity;
-import com.zennezo.englishwordsinmalayalam.FavoritesActivity;
-import com.zennezo.englishwordsinmalayalam.MainActivity;
-import com.zennezo.englishwordsinmalayalam.RandomActivity;
-import com.zennezo.englishwordsinmalayalam.SearchActivity;
-import com.zennezo.englishwordsinmalayalam.WordsActivity;
-
 import transition.AnimationCallback;
 import transition.AnimationController;
 import transition.AnimationState;
@@ -58,12 +51,9 @@ public final class MultiListener implements WindowInsetsListener, AnimationCallb
 
     @Override
     public WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsets) {
-        // Every mode applies the same padding; only the activity class touched differs. Mode 0
-        // reaches the CategoryActivity block after the switch, and unlisted modes use
-        // WordsActivity.
+        // Every mode applies the same padding. Mode 0 reaches the block after the switch.
         switch (this.mode) {
             default: {
-                int unused = WordsActivity.DEFAULT_VALUE;
                 Insets insets = windowInsets.impl.getInsets(7);
                 int left = insets.left;
                 int right = insets.right;
@@ -74,7 +64,6 @@ public final class MultiListener implements WindowInsetsListener, AnimationCallb
                 return windowInsets;
             }
             case 4: {
-                int unused = SearchActivity.DEFAULT_VALUE;
                 Insets insets = windowInsets.impl.getInsets(7);
                 int left = insets.left;
                 int right = insets.right;
@@ -83,7 +72,6 @@ public final class MultiListener implements WindowInsetsListener, AnimationCallb
                 return windowInsets;
             }
             case 3: {
-                int unused = RandomActivity.DEFAULT_VALUE;
                 Insets insets = windowInsets.impl.getInsets(7);
                 int left = insets.left;
                 int right = insets.right;
@@ -92,7 +80,6 @@ public final class MultiListener implements WindowInsetsListener, AnimationCallb
                 return windowInsets;
             }
             case 2: {
-                int unused = MainActivity.DEFAULT_VALUE;
                 Insets insets = windowInsets.impl.getInsets(7);
                 int left = insets.left;
                 int right = insets.right;
@@ -101,7 +88,6 @@ public final class MultiListener implements WindowInsetsListener, AnimationCallb
                 return windowInsets;
             }
             case 1: {
-                int unused = FavoritesActivity.DEFAULT_VALUE;
                 Insets insets = windowInsets.impl.getInsets(7);
                 int left = insets.left;
                 int right = insets.right;
@@ -111,7 +97,6 @@ public final class MultiListener implements WindowInsetsListener, AnimationCallb
             }
             case 0: 
         }
-        int unused = CategoryActivity.DEFAULT_VALUE;
         Insets insets = windowInsets.impl.getInsets(7);
         int left = insets.left;
         int right = insets.right;

@@ -32,7 +32,6 @@ import java.util.ArrayList;
  * index i in one matches index i in the other.
  */
 public class CategoryActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public final ArrayList<String> categories = new ArrayList<>();
     public ListView categoryList;
     public WordDatabaseHelper dbhelper;

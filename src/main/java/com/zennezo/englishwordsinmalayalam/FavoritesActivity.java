@@ -36,7 +36,6 @@ import java.util.ArrayList;
  * Shows the words marked as favorites, joining the favorites table to words by id.
  */
 public class FavoritesActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
 
     public Cursor c;
     public WordDatabaseHelper dbhelper;

@@ -10,7 +10,6 @@ import androidx.activity.EdgeToEdge;
 import base.BaseActivity;
 
 public class FirstActivity extends BaseActivity {
-    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

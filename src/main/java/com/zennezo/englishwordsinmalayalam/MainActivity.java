@@ -49,7 +49,6 @@ import consentconfig.ConsentDebugSettings;
  * Home menu with six entries. It also starts a consent information update on every creation.
  */
 public class MainActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
 
     public AdView ad;
 

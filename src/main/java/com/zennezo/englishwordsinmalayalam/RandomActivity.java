@@ -36,7 +36,6 @@ import java.util.ArrayList;
  * Shows up to 100 random words with search and favorite toggling.
  */
 public class RandomActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public Cursor c;
     public WordDatabaseHelper dbhelper;
     public String searchTerm;

@@ -28,7 +28,6 @@ import java.util.ArrayList;
  * Finds the words whose English word contains the typed text, ignoring case, as the person types.
  */
 public class SearchActivity extends BaseActivity implements TextWatcher {
-    public static final int DEFAULT_VALUE = 0;
     public WordDatabaseHelper database;
     public FavoritesAdapter adapter;
     public String filename;

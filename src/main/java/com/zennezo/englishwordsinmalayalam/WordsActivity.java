@@ -30,7 +30,6 @@ import java.util.ArrayList;
  * search and favorite toggling.
  */
 public class WordsActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public WordDatabaseHelper database;
     public String filename;
 
