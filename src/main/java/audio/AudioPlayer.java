@@ -27,7 +27,7 @@ public final class AudioPlayer {
             player = null;
         }
         if (previous != null) {
-            ((ImageView) previous.findViewById(R.id.audio)).setImageResource(2131165416);
+            ((ImageView) previous.findViewById(R.id.audio)).setImageResource(R.drawable.audio);
         }
         ImageView icon = current.findViewById(R.id.audio);
         try (AssetFileDescriptor file = activity.getAssets().openFd(fileName)) {

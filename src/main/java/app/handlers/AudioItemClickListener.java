@@ -36,20 +36,20 @@ implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adaptorView, View listView, int n, long l) {
+    public final void onItemClick(AdapterView<?> adaptorView, View row, int n, long l) {
         switch (mode){
             case 0: {
                 FavoritesActivity favoritesActivity = (FavoritesActivity) this.host;
                 // Example: an id of "42" gives "audio_42.mp3".
-                favoritesActivity.title = "audio_" + (String) favoritesActivity.wordIds1.get(n) + ".mp3";
-                // The earlier row moves into listView before the tapped row is stored. The player
-                // gets the new row and the previous one, which is null on the first tap.
-                if (favoritesActivity.pv != null) {
-                    favoritesActivity.b = favoritesActivity.pv;
+                favoritesActivity.filename = "audio_" + favoritesActivity.wordIds1.get(n) + ".mp3";
+                // The earlier row moves into previousRow before the tapped row is stored. The
+                // player gets the new row and the previous one, which is null on the first tap.
+                if (favoritesActivity.playingRow != null) {
+                    favoritesActivity.previousRow = favoritesActivity.playingRow;
                 }
-                favoritesActivity.pv = listView;
-                Toast.makeText(favoritesActivity, (CharSequence) favoritesActivity.englishWords.get(n), 0).show();
-                AudioPlayer.play(favoritesActivity, favoritesActivity.pv, favoritesActivity.b, favoritesActivity.title);
+                favoritesActivity.playingRow = row;
+                Toast.makeText(favoritesActivity, favoritesActivity.englishWords.get(n), Toast.LENGTH_SHORT).show();
+                AudioPlayer.play(favoritesActivity, favoritesActivity.playingRow, favoritesActivity.previousRow, favoritesActivity.filename);
 
                 // Counts taps since the last ad. At pageSize, with an ad loaded, it shows the ad,
                 // requests the next one, resets the count and raises the limit by 5. Example:
@@ -70,13 +70,13 @@ implements AdapterView.OnItemClickListener {
             case 1: {
                 RandomActivity randomActivity = (RandomActivity) this.host;
                 // Here the file name comes from ids, and the toast shows the English word.
-                randomActivity.searchTerm = "audio_" + randomActivity.ids[n] + ".mp3";
-                if (randomActivity.pv != null) {
-                    randomActivity.b = randomActivity.pv;
+                randomActivity.filename = "audio_" + randomActivity.ids[n] + ".mp3";
+                if (randomActivity.playingRow != null) {
+                    randomActivity.previousRow = randomActivity.playingRow;
                 }
-                randomActivity.pv = listView;
-                Toast.makeText(randomActivity.getApplicationContext(), randomActivity.englishWords[n], 0).show();
-                AudioPlayer.play(randomActivity, randomActivity.pv, randomActivity.b, randomActivity.searchTerm);
+                randomActivity.playingRow = row;
+                Toast.makeText(randomActivity.getApplicationContext(), randomActivity.englishWords[n], Toast.LENGTH_SHORT).show();
+                AudioPlayer.play(randomActivity, randomActivity.playingRow, randomActivity.previousRow, randomActivity.filename);
 
                 int offset = ++randomActivity.offset;
                 ProgressTracker progressTracker = this.progress;
@@ -92,14 +92,14 @@ implements AdapterView.OnItemClickListener {
             case 2: {
                 SearchActivity searchActivity = (SearchActivity) this.host;
                 // Here the file name comes from wordIds, and the toast shows the translation.
-                searchActivity.filename = "audio_" + (String) searchActivity.wordIds.get(n) + ".mp3";
+                searchActivity.filename = "audio_" + searchActivity.wordIds.get(n) + ".mp3";
                 Log.e("SEA_FILENAME:", searchActivity.filename);
-                if (searchActivity.previousView != null) {
-                    searchActivity.listView = searchActivity.previousView;
+                if (searchActivity.playingRow != null) {
+                    searchActivity.previousRow = searchActivity.playingRow;
                 }
-                searchActivity.previousView = listView;
-                Toast.makeText(searchActivity.getApplicationContext(), (CharSequence) searchActivity.translations.get(n), 0).show();
-                AudioPlayer.play(searchActivity, searchActivity.previousView, searchActivity.listView, searchActivity.filename);
+                searchActivity.playingRow = row;
+                Toast.makeText(searchActivity.getApplicationContext(), searchActivity.translations.get(n), Toast.LENGTH_SHORT).show();
+                AudioPlayer.play(searchActivity, searchActivity.playingRow, searchActivity.previousRow, searchActivity.filename);
 
                 int index = ++searchActivity.selectedIndex;
                 ProgressTracker progressTracker = this.progress;
@@ -115,12 +115,12 @@ implements AdapterView.OnItemClickListener {
             default: {
                 WordsActivity wordsActivity = (WordsActivity) this.host;
                 wordsActivity.filename = "audio_" + wordsActivity.ids[n] + ".mp3";
-                if (wordsActivity.previousView != null) {
-                    wordsActivity.listView = wordsActivity.previousView;
+                if (wordsActivity.playingRow != null) {
+                    wordsActivity.previousRow = wordsActivity.playingRow;
                 }
-                wordsActivity.previousView = listView;
-                Toast.makeText(wordsActivity, wordsActivity.englishWords[n], 0).show();
-                AudioPlayer.play(wordsActivity, wordsActivity.previousView, wordsActivity.listView, wordsActivity.filename);
+                wordsActivity.playingRow = row;
+                Toast.makeText(wordsActivity, wordsActivity.englishWords[n], Toast.LENGTH_SHORT).show();
+                AudioPlayer.play(wordsActivity, wordsActivity.playingRow, wordsActivity.previousRow, wordsActivity.filename);
 
                 // Same ad pacing as the other screens, with clickCount and adThreshold as the
                 // counter and limit.

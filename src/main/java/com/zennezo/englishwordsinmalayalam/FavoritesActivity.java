@@ -43,13 +43,13 @@ public class FavoritesActivity extends BaseActivity {
 
     public final ArrayList<String> idList = new ArrayList<>();
 
-    public String title;
+    public String filename;
 
     public int pageSize = 15;
     public int selectedIndex = 0;
     public AdView ad;
-    public View pv;
-    public View b;
+    public View playingRow;
+    public View previousRow;
 
     public final ArrayList<String> englishWords = new ArrayList<>();
     public final ArrayList<String> transliterations = new ArrayList<>();

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 public class RandomActivity extends BaseActivity {
     public Cursor c;
     public WordDatabaseHelper dbhelper;
-    public String searchTerm;
+    public String filename;
 
     public String[] wordIds;
 
@@ -56,8 +56,8 @@ public class RandomActivity extends BaseActivity {
     public int pageSize = 15;
     public int offset = 0;
     public AdView ad;
-    public View pv;
-    public View b;
+    public View playingRow;
+    public View previousRow;
 
     public final ArrayList<String> categoryIds = new ArrayList<>();
 

@@ -34,8 +34,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
 
     public int pageSize = 15;
     public int selectedIndex = 0;
-    public View previousView;
-    public View listView;
+    public View playingRow;
+    public View previousRow;
 
     public final ArrayList<String> idList = new ArrayList<>();
     public final ArrayList<String> englishWords = new ArrayList<>();

@@ -41,8 +41,8 @@ public class WordsActivity extends BaseActivity {
 
     public int clickCount = 0;
     public int adThreshold = 15;
-    public View previousView;
-    public View listView;
+    public View playingRow;
+    public View previousRow;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

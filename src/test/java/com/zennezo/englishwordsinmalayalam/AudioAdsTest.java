@@ -69,7 +69,7 @@ public class AudioAdsTest {
 
         RandomActivity random = (RandomActivity) open(main, 3);
         tap(random, row(random, R.id.listView, 0), 0);
-        assertEquals("audio_" + random.ids[0] + ".mp3", random.searchTerm);
+        assertEquals("audio_" + random.ids[0] + ".mp3", random.filename);
 
         // A filtered row of a category plays that row's word.
         Activity categories = open(main, 0);
@@ -84,7 +84,7 @@ public class AudioAdsTest {
         ScreensTest.longPress(words, R.id.listView, green, 0);
         FavoritesActivity favorites = (FavoritesActivity) open(main, 1);
         tap(favorites, row(favorites, R.id.fav, 0), 0);
-        assertEquals("audio_202.mp3", favorites.title);
+        assertEquals("audio_202.mp3", favorites.filename);
     }
 
     @Test
