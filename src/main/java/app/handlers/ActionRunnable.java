@@ -170,8 +170,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 8: {
                 View view = (View) target;
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                ContextHelper.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextHelper.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             case 9: {

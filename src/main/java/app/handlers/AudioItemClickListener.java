@@ -23,16 +23,16 @@ import base.BaseActivity;
 public final class AudioItemClickListener
 implements AdapterView.OnItemClickListener {
 
-    public final String audioName;
+    public final String adUnitId;
     public final int mode;
     public final ProgressTracker progress;
     public final BaseActivity host;
 
-    public AudioItemClickListener(BaseActivity baseActivity, ProgressTracker progressTracker, String audioName, int mode) {
+    public AudioItemClickListener(BaseActivity baseActivity, ProgressTracker progressTracker, String adUnitId, int mode) {
         this.mode = mode;
         this.host = baseActivity;
         this.progress = progressTracker;
-        this.audioName = audioName;
+        this.adUnitId = adUnitId;
     }
 
     @Override
@@ -61,7 +61,7 @@ implements AdapterView.OnItemClickListener {
                 // one arrives.
                 if (ad != null && selectedIndex >= favoritesActivity.pageSize) {
                     ad.show(favoritesActivity);
-                    progressTracker.loadAd(this.audioName);
+                    progressTracker.loadAd(this.adUnitId);
                     favoritesActivity.selectedIndex = 0;
                     favoritesActivity.pageSize += 5;
                 }
@@ -83,7 +83,7 @@ implements AdapterView.OnItemClickListener {
                 AdListener ad = (AdListener) progressTracker.ad;
                 if (ad != null && offset >= randomActivity.pageSize) {
                     ad.show(randomActivity);
-                    progressTracker.loadAd(this.audioName);
+                    progressTracker.loadAd(this.adUnitId);
                     randomActivity.offset = 0;
                     randomActivity.pageSize += 5;
                 }
@@ -106,7 +106,7 @@ implements AdapterView.OnItemClickListener {
                 AdListener ad = (AdListener) progressTracker.ad;
                 if (ad != null && index >= searchActivity.pageSize) {
                     ad.show(searchActivity);
-                    progressTracker.loadAd(this.audioName);
+                    progressTracker.loadAd(this.adUnitId);
                     searchActivity.selectedIndex = 0;
                     searchActivity.pageSize += 5;
                 }
@@ -130,7 +130,7 @@ implements AdapterView.OnItemClickListener {
                 AdListener ad = (AdListener) progressTracker.ad;
                 if (ad != null && clicks >= wordsActivity.adThreshold) {
                     ad.show(wordsActivity);
-                    progressTracker.loadAd(this.audioName);
+                    progressTracker.loadAd(this.adUnitId);
                     wordsActivity.clickCount = 0;
                     wordsActivity.adThreshold += 5;
                 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class CategoryAdapter extends ArrayAdapter {
     @Override // android.widget.Adapter, android.widget.ArrayAdapter, android.widget.BaseAdapter
     public final View getView(int position, View convertView, ViewGroup parent) {
         // Each call inflates a new row, and convertView is not used.
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rootView = inflater.inflate(2131427385, parent, false);
 
         // Ten fixed colors cycle by position. For example, position 13 takes index 3, "#0F9D58".

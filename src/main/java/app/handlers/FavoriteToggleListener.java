@@ -47,7 +47,7 @@ public final class FavoriteToggleListener implements AdapterView.OnItemLongClick
                 Toast.makeText(activity.getApplicationContext(), "Word " + entryId + " added to Favorites", 0).show();
             }
             // The adapter gets the same list reference, so it sees the toggled state.
-            activity.adapter.displayTranslations = activity.idList;
+            activity.adapter.favoriteIds = activity.idList;
             // Returning true consumes the long press, so no item click follows.
             return true;
         }
@@ -66,7 +66,7 @@ public final class FavoriteToggleListener implements AdapterView.OnItemLongClick
             activity2.dbhelper.addFavorite(entryId2);
             Toast.makeText(activity2.getApplicationContext(), "Word " + entryId2 + " added to Favorites", 0).show();
         }
-        activity2.favoritesAdapter.displayTranslations = activity2.idList;
+        activity2.favoritesAdapter.favoriteIds = activity2.idList;
         return true;
     }
 }

@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import base.BaseActivity;
 
+import com.zennezo.englishwordsinmalayalam.R;
+
 import java.util.ArrayList;
 
 /**
- * Rows from parallel lists, one index a word. displayTranslations holds the favorite word ids,
+ * Rows from parallel lists, one index a word. favoriteIds holds the favorite word ids,
  * whose rows get the filled star.
  */
 public final class FavoritesAdapter extends BaseAdapter {
@@ -20,7 +22,7 @@ public final class FavoritesAdapter extends BaseAdapter {
     public final ArrayList<String> translations;
     public final ArrayList<String> transliterations;
     public final ArrayList<String> wordIds;
-    public ArrayList displayTranslations;
+    public ArrayList favoriteIds;
 
     public FavoritesAdapter(BaseActivity host, ArrayList<String> englishWords, ArrayList<String> translations,
                             ArrayList<String> transliterations, ArrayList favoriteIds, ArrayList<String> wordIds) {
@@ -28,7 +30,7 @@ public final class FavoritesAdapter extends BaseAdapter {
         this.englishWords = englishWords;
         this.translations = translations;
         this.transliterations = transliterations;
-        this.displayTranslations = favoriteIds;
+        this.favoriteIds = favoriteIds;
         this.wordIds = wordIds;
     }
 
@@ -49,13 +51,13 @@ public final class FavoritesAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        View row = host.getLayoutInflater().inflate(2131427367, null);
-        ((TextView) row.findViewById(2131231163)).setText(englishWords.get(position));
-        ((TextView) row.findViewById(2131231165)).setText(translations.get(position));
-        ((TextView) row.findViewById(2131231166)).setText(transliterations.get(position));
-        ((TextView) row.findViewById(2131231164)).setText(wordIds.get(position) + ".");
-        if (displayTranslations.contains(wordIds.get(position))) {
-            ((ImageView) row.findViewById(2131230936)).setImageResource(2131165307);
+        View row = host.getLayoutInflater().inflate(R.layout.word_row, null);
+        ((TextView) row.findViewById(R.id.word)).setText(englishWords.get(position));
+        ((TextView) row.findViewById(R.id.translation)).setText(translations.get(position));
+        ((TextView) row.findViewById(R.id.transliteration)).setText(transliterations.get(position));
+        ((TextView) row.findViewById(R.id.number)).setText(wordIds.get(position) + ".");
+        if (favoriteIds.contains(wordIds.get(position))) {
+            ((ImageView) row.findViewById(R.id.star)).setImageResource(R.drawable.star_on);
         }
         return row;
     }

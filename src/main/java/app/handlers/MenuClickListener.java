@@ -49,12 +49,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 Uri uri = Uri.parse("http://www.youtube.com/examplechannel");
                 // If no installed app handles ACTION_VIEW for this URI, startActivity throws
                 // ActivityNotFoundException.
-                context5.startActivity(new Intent("android.intent.action.VIEW", uri));
+                context5.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return;
             default:
                 MainActivity context6 = activity;
                 Uri uri2 = Uri.parse("https://store.example/");
-                context6.startActivity(new Intent("android.intent.action.VIEW", uri2));
+                context6.startActivity(new Intent(Intent.ACTION_VIEW, uri2));
                 return;
         }
     }

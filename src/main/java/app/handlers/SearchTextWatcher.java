@@ -25,18 +25,6 @@ public final class SearchTextWatcher implements TextWatcher {
         this.model = model;
     }
 
-    private final void beforeRandomTextChanged(int start, int count, int after, CharSequence s) {
-    }
-
-    private final void beforeWordsTextChanged(int start, int count, int after, CharSequence s) {
-    }
-
-    private final void onRandomTextChanged(int start, int before, int count, CharSequence s) {
-    }
-
-    private final void onWordsTextChanged(int start, int before, int count, CharSequence s) {
-    }
-
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         if (kind != 0) {
