@@ -52,8 +52,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
         ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.content), new MultiListener(4));
 
         ProgressTracker pt = new ProgressTracker(this, 0);
-        String title = getResources().getString(R.string.fdtt);
-        pt.setTitle(title);
+        String adUnitId = getResources().getString(R.string.fdtt);
+        pt.setTitle(adUnitId);
 
         database = new WordDatabaseHelper(this);
         try {
@@ -78,7 +78,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
         EditText searchView = findViewById(R.id.search);
         adapter = new FavoritesAdapter(this, englishWords, translations, transliterations, idList, wordIds);
         list.setAdapter(adapter);
-        list.setOnItemClickListener(new AudioItemClickListener(this, pt, title, 2));
+        list.setOnItemClickListener(new AudioItemClickListener(this, pt, adUnitId, 2));
         list.setOnItemLongClickListener(new FavoriteToggleListener(this, 1));
         searchView.addTextChangedListener(this);
         afterTextChanged(searchView.getText());

@@ -55,8 +55,8 @@ public class WordsActivity extends BaseActivity {
         homeButton.setOnClickListener(new ClickDispatcher(3, this));
 
         ProgressTracker pt = new ProgressTracker(this, 0);
-        String title = getResources().getString(R.string.fdtt);
-        pt.setTitle(title);
+        String adUnitId = getResources().getString(R.string.fdtt);
+        pt.setTitle(adUnitId);
 
         database = new WordDatabaseHelper(this);
         // A failed open closes the screen, as on the other screens.
@@ -104,7 +104,7 @@ public class WordsActivity extends BaseActivity {
                 transliterationList.toArray(new String[0]), ids, favoriteIds, wordIds);
         list.setAdapter(listAdapter);
         searchView.addTextChangedListener(new SearchTextWatcher(this, listAdapter, 1));
-        list.setOnItemClickListener(new AudioItemClickListener(this, pt, title, 3));
+        list.setOnItemClickListener(new AudioItemClickListener(this, pt, adUnitId, 3));
         list.setOnItemLongClickListener(new WordFavoriteListener(this, listAdapter, 1));
     }
 }
