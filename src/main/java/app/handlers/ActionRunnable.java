@@ -85,7 +85,7 @@ public final class ActionRunnable implements Runnable {
             case 4: {
                 FontRequestMetadataLoader loader = (FontRequestMetadataLoader) target;
                 synchronized (loader.lock) {
-                    // Once callback is null, nothing is loaded and b() is not called.
+                    // Once callback is null, nothing is loaded and cleanUp() is not called.
                     if (loader.callback == null) {
                         return;
                     }
@@ -131,7 +131,7 @@ public final class ActionRunnable implements Runnable {
                             callback.onLoaded(metadata);
                         }
                     }
-                    // b() runs on both the success and the failure path.
+                    // cleanUp() runs on both the success and the failure path.
                     loader.cleanUp();
                     return;
                 } catch (Throwable t) {
